@@ -1,0 +1,8 @@
+package playback.listener;
+
+public interface PlaybackListener {
+
+    void onPause(long position);
+
+    void onSeek(long position);
+}
